@@ -59,11 +59,13 @@ public class AppTest {
 
 	@Test
 	public void launcherListsTheThreeScreens() {
-		ListAdapter rows = list(launch()).getAdapter();
+		MainActivity main = launch();
+		ListAdapter rows = list(main).getAdapter();
 		assertEquals(3, rows.getCount());
 		assertEquals("चालीसा", rows.getItem(0));
 		assertEquals("मंत्र", rows.getItem(1));
 		assertEquals("भजन", rows.getItem(2));
+		assertNull("a position past the last row starts nothing", tap(main, 3));
 	}
 
 	/** The screen shows its row's title and all its titles; each row opens its own raw file. */
@@ -101,11 +103,6 @@ public class AppTest {
 		H15 screen = open(H15.class, 2);
 		assertEquals(10, screen.arr1.length);
 		checkScreen(screen, "भजन", screen.arr1, "hfifteen");
-	}
-
-	@Test
-	public void launcherRowPastTheLastStartsNothing() {
-		assertNull(tap(launch(), 3));
 	}
 
 	@Test
