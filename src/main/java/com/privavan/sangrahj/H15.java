@@ -48,7 +48,7 @@ public class H15 extends Activity implements OnItemClickListener {
 		setContentView(R.layout.activity_h15);
 
 		ArrayAdapter<String> adp = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,arr1);
-		lv = (ListView)findViewById(R.id.listView1);
+		lv = findViewById(R.id.listView1);
 		lv.setAdapter(adp);
 		lv.setSelected(true);
 		lv.setFastScrollEnabled(true);

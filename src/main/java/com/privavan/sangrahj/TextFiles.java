@@ -23,7 +23,7 @@ public class TextFiles extends Activity {
 
 		getActionBar().setTitle(str1);
 
-		tv = (TextView)findViewById(R.id.textView1);
+		tv = findViewById(R.id.textView1);
 		tv.setText(str2);
 	}
 
