@@ -31,7 +31,7 @@ public class H14 extends Activity implements OnItemClickListener {
 	ListView lv;
 	/**
 	 * This is static, so the last chosen index is shared by every instance and outlives the
-	 * activity. readTxt2 reads this value instead of taking a parameter.
+	 * activity. readTxt reads this value instead of taking a parameter.
 	 */
 	public static Integer h14 = 0;
 	/**
@@ -87,57 +87,57 @@ public class H14 extends Activity implements OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 
-		// h14 must be set before readTxt2 runs, since it picks the file from h14. Positions
+		// h14 must be set before readTxt runs, since it picks the file from h14. Positions
 		// outside 0 to 9 do nothing.
 		if(position == 0){
 			h14 = 0;
 			str1 = arr1[h14];
-			str2 = (String) readTxt2();
+			str2 = (String) readTxt();
 			sendData(str1,str2);
 		}else if(position == 1){
 			h14 = 1;
 			str1 = arr1[h14];
-			str2 = (String) readTxt2();
+			str2 = (String) readTxt();
 			sendData(str1,str2);
 		}else if(position == 2){
 			h14 = 2;
 			str1 = arr1[h14];
-			str2 = (String) readTxt2();
+			str2 = (String) readTxt();
 			sendData(str1,str2);
 		}else if(position == 3){
 			h14 = 3;
 			str1 = arr1[h14];
-			str2 = (String) readTxt2();
+			str2 = (String) readTxt();
 			sendData(str1,str2);
 		}else if(position == 4){
 			h14 = 4;
 			str1 = arr1[h14];
-			str2 = (String) readTxt2();
+			str2 = (String) readTxt();
 			sendData(str1,str2);
 		}else if(position == 5){
 			h14 = 5;
 			str1 = arr1[h14];
-			str2 = (String) readTxt2();
+			str2 = (String) readTxt();
 			sendData(str1,str2);
 		}else if(position == 6){
 			h14 = 6;
 			str1 = arr1[h14];
-			str2 = (String) readTxt2();
+			str2 = (String) readTxt();
 			sendData(str1,str2);
 		}else if(position == 7){
 			h14 = 7;
 			str1 = arr1[h14];
-			str2 = (String) readTxt2();
+			str2 = (String) readTxt();
 			sendData(str1,str2);
 		}else if(position == 8){
 			h14 = 8;
 			str1 = arr1[h14];
-			str2 = (String) readTxt2();
+			str2 = (String) readTxt();
 			sendData(str1,str2);
 		}else if(position == 9){
 			h14 = 9;
 			str1 = arr1[h14];
-			str2 = (String) readTxt2();
+			str2 = (String) readTxt();
 			sendData(str1,str2);
 		}
 	}
@@ -161,7 +161,7 @@ public class H14 extends Activity implements OnItemClickListener {
 	 * Expects MainActivity.main1 to be 13 and h14 to be 0 to 9. No other pair opens a stream, and
 	 * inputStream then keeps whatever it held before.
 	 */
-	private CharSequence readTxt2() {
+	private CharSequence readTxt() {
 		if (MainActivity.main1==13 && h14==0) {
 			inputStream = getResources().openRawResource(R.raw.hfourteen1);
 		} else if (MainActivity.main1==13 && h14==1) {

@@ -31,7 +31,7 @@ public class H15 extends Activity implements OnItemClickListener {
 	ListView lv;
 	/**
 	 * This is static, so the last chosen index is shared by every instance and outlives the
-	 * activity. readTxt2 reads this value instead of taking a parameter.
+	 * activity. readTxt reads this value instead of taking a parameter.
 	 */
 	public static Integer h15 = 0;
 	/**
@@ -88,57 +88,57 @@ public class H15 extends Activity implements OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 
-		// h15 must be set before readTxt2 runs, since it picks the file from h15. Positions
+		// h15 must be set before readTxt runs, since it picks the file from h15. Positions
 		// outside 0 to 9 do nothing.
 		if(position == 0){
 			h15 = 0;
 			str1 = arr1[h15];
-			str2 = (String) readTxt2();
+			str2 = (String) readTxt();
 			sendData(str1,str2);
 		}else if(position == 1){
 			h15 = 1;
 			str1 = arr1[h15];
-			str2 = (String) readTxt2();
+			str2 = (String) readTxt();
 			sendData(str1,str2);
 		}else if(position == 2){
 			h15 = 2;
 			str1 = arr1[h15];
-			str2 = (String) readTxt2();
+			str2 = (String) readTxt();
 			sendData(str1,str2);
 		}else if(position == 3){
 			h15 = 3;
 			str1 = arr1[h15];
-			str2 = (String) readTxt2();
+			str2 = (String) readTxt();
 			sendData(str1,str2);
 		}else if(position == 4){
 			h15 = 4;
 			str1 = arr1[h15];
-			str2 = (String) readTxt2();
+			str2 = (String) readTxt();
 			sendData(str1,str2);
 		}else if(position == 5){
 			h15 = 5;
 			str1 = arr1[h15];
-			str2 = (String) readTxt2();
+			str2 = (String) readTxt();
 			sendData(str1,str2);
 		}else if(position == 6){
 			h15 = 6;
 			str1 = arr1[h15];
-			str2 = (String) readTxt2();
+			str2 = (String) readTxt();
 			sendData(str1,str2);
 		}else if(position == 7){
 			h15 = 7;
 			str1 = arr1[h15];
-			str2 = (String) readTxt2();
+			str2 = (String) readTxt();
 			sendData(str1,str2);
 		}else if(position == 8){
 			h15 = 8;
 			str1 = arr1[h15];
-			str2 = (String) readTxt2();
+			str2 = (String) readTxt();
 			sendData(str1,str2);
 		}else if(position == 9){
 			h15 = 9;
 			str1 = arr1[h15];
-			str2 = (String) readTxt2();
+			str2 = (String) readTxt();
 			sendData(str1,str2);
 		}
 	}
@@ -162,7 +162,7 @@ public class H15 extends Activity implements OnItemClickListener {
 	 * Expects MainActivity.main1 to be 14 and h15 to be 0 to 9. No other pair opens a stream, and
 	 * inputStream then keeps whatever it held before.
 	 */
-	private CharSequence readTxt2() {
+	private CharSequence readTxt() {
 		if (MainActivity.main1==14 && h15==0) {
 			inputStream = getResources().openRawResource(R.raw.hfifteen1);
 		} else if (MainActivity.main1==14 && h15==1) {

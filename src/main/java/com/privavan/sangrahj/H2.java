@@ -30,7 +30,7 @@ public class H2 extends Activity implements OnItemClickListener {
 	ListView lv;
 	/**
 	 * This is static, so the last chosen index is shared by every instance and outlives the
-	 * activity. readTxt2 reads this value instead of taking a parameter.
+	 * activity. readTxt reads this value instead of taking a parameter.
 	 */
 	public static Integer h2 = 0;
 	/**
@@ -83,65 +83,65 @@ public class H2 extends Activity implements OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-		// h2 must be set before readTxt2 runs, since it picks the file from h2. Only positions 0
+		// h2 must be set before readTxt runs, since it picks the file from h2. Only positions 0
 		// to 8 do anything.
 		if(position == 0){
 			h2 = 0;
 			str1 = arr1[h2];
-			str2 = (String) readTxt2();
+			str2 = (String) readTxt();
 			sendData(str1,str2);
 		}		else if(position == 1){
 			h2 = 1;
 			str1 = arr1[h2];
-			str2 = (String) readTxt2();
+			str2 = (String) readTxt();
 			sendData(str1,str2);
 		}
 		else if(position == 2){
 			h2 = 2;
 			str1 = arr1[h2];
-			str2 = (String) readTxt2();
+			str2 = (String) readTxt();
 			sendData(str1,str2);
 		}
 		else if(position == 3){
 			h2 = 3;
 			str1 = arr1[h2];
-			str2 = (String) readTxt2();
+			str2 = (String) readTxt();
 			sendData(str1,str2);
 		}
 		else if(position == 4){
 			h2 = 4;
 			str1 = arr1[h2];
-			str2 = (String) readTxt2();
+			str2 = (String) readTxt();
 			sendData(str1,str2);
 		}
 		else if(position == 5){
 			h2 = 5;
 			str1 = arr1[h2];
-			str2 = (String) readTxt2();
+			str2 = (String) readTxt();
 			sendData(str1,str2);
 		}
 		else if(position == 6){
 			h2 = 6;
 			str1 = arr1[h2];
-			str2 = (String) readTxt2();
+			str2 = (String) readTxt();
 			sendData(str1,str2);
 		}
 		else if(position == 7){
 			h2 = 7;
 			str1 = arr1[h2];
-			str2 = (String) readTxt2();
+			str2 = (String) readTxt();
 			sendData(str1,str2);
 		}
 		else if(position == 8){
 			h2 = 8;
 			str1 = arr1[h2];
-			str2 = (String) readTxt2();
+			str2 = (String) readTxt();
 			sendData(str1,str2);
 		}
 		
 	}
 	
-	private CharSequence readTxt2() {
+	private CharSequence readTxt() {
 		// Expects MainActivity.main1 to be 1 and h2 to be 0 to 8. No other pair opens a stream,
 		// and inputStream then keeps whatever it held before.
 		if (MainActivity.main1==1 && h2==0) {
